@@ -1,0 +1,8 @@
+package com.zalvolin.android.tools;
+
+public class StringUtil {
+
+	public static boolean isEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+}
