@@ -1,0 +1,11 @@
+package com.zalvolin.project.base.app.activity.tabone;
+
+import com.zalvolin.project.base.app.base.TitleBarActivity;
+
+public class FenLeiMainActivity extends TitleBarActivity {
+
+	@Override
+	protected String getTopTitle() {
+		return "分类";
+	}
+}

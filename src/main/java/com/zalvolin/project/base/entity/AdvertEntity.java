@@ -1,0 +1,7 @@
+package com.zalvolin.project.base.entity;
+
+public class AdvertEntity {
+
+	public String title;
+	public String img_url;
+}

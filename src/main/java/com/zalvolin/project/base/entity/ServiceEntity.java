@@ -1,0 +1,7 @@
+package com.zalvolin.project.base.entity;
+
+public class ServiceEntity {
+
+	public String type;
+	public String value;
+}

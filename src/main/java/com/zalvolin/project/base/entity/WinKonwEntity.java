@@ -1,0 +1,7 @@
+package com.zalvolin.project.base.entity;
+
+public class WinKonwEntity {
+
+	public String good_name;
+	public String good_period;
+}
