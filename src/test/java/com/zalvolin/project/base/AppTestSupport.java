@@ -1,0 +1,101 @@
+package com.zalvolin.project.base;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zalvolin.project.base.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs each test against the backend stand-in (one per sandbox, its data reset before each test),
+ * with the app's singletons and signed-in user cleared as at a fresh start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+	private static StandInServer server;
+
+	@Before
+	public void freshStart() throws Exception {
+		if (server == null) {
+			server = StandInServer.start(0);
+			System.setProperty("jydb.server", "http://127.0.0.1:" + server.getPort() + "/");
+		}
+		server.reset();
+		for (String name : new String[] {"bo/AppBo.bo", "utils/ShareUtils.instance",
+				"datamgr/RefreshMoreFightMgr.instance", "datamgr/RefreshUserMsgMgr.instance",
+				"datamgr/RefreshUserUIMsgMgr.instance", "datamgr/RefreshMainInfoMgr.instance"}) {
+			String[] parts = name.split("\\.");
+			staticField("com.zalvolin.project.base." + parts[0].replace('/', '.'), parts[1]).set(null, null);
+		}
+		MyApplication.user = null;
+		MyApplication.loginType = "";
+		MyApplication.oauthId = "";
+		((Map<?, ?>) staticField("cn.sharesdk.framework.ShareSDK", "platforms").get(null)).clear();
+	}
+
+	private static Field staticField(String className, String name) throws Exception {
+		Field field = Class.forName(className).getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
+	/** Runs the main looper until the condition holds (replies arrive on it), at most 10 s. */
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				fail("timed out waiting");
+			}
+			Thread.sleep(10);
+		}
+	}
+
+	protected static void waitForToast(final String text) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text.equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+	}
+
+	protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+		ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+		return controller.setup().get();
+	}
+
+	protected static ModelA2MainActivity startApp() {
+		return start(ModelA2MainActivity.class, null);
+	}
+
+	protected static Intent nextStarted(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	protected static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	protected static boolean shown(View view) {
+		return view.getVisibility() == View.VISIBLE;
+	}
+}
