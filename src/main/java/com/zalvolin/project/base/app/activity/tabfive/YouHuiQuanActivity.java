@@ -178,6 +178,9 @@ public class YouHuiQuanActivity extends BaseVPBActivity {
 				JSONObject json = JSONObject.parseObject(obj.getData());
 				CardEntity entity;
 				JSONArray arr = JSONArray.parseArray(json.getString("ticketList"));
+				if(currentPage == 1) {
+					data.clear();
+				}
 				if(arr != null && arr.size() > 0) {
 	                for(int i = 0 ; i < arr.size(); i++) {
 	                	JSONObject singleRow = arr.getJSONObject(i);
