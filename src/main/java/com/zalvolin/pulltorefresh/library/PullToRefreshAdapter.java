@@ -13,11 +13,18 @@ public abstract class PullToRefreshAdapter<T> extends BaseAdapter
 {
 
 	protected Context	mContext;
-	protected List<T>	mItemList	= new ArrayList<T>();
+	protected List<T>	mItemList;
 
 	public PullToRefreshAdapter(Context context)
 	{
+		this(context, new ArrayList<T>());
+	}
+
+	/** 使用调用者持有的数据列表 */
+	public PullToRefreshAdapter(Context context, List<T> itemList)
+	{
 		mContext = context;
+		mItemList = itemList;
 	}
 
 	public List<T> getItemList()

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.zalvolin.android.tools.StringUtil;
 import com.zalvolin.project.base.R;
 import com.zalvolin.project.base.entity.AdvertEntity;
 import com.zalvolin.project.base.utils.ImageLoader;
@@ -40,14 +39,9 @@ public class BannerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView iv = new ImageView(mActivity);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
-		AdvertEntity entity = list.get(position);
-		if (entity != null && !StringUtil.isEmpty(entity.img_url)) {
-			ImageLoader imageloader = ImageLoader.getInstance();
-			imageloader.setDefaultFailImage(R.drawable.cont_ten);
-			imageloader.loadUrl(iv, entity.img_url);
-		} else {
-			iv.setImageResource(R.drawable.cont_ten);
-		}
+		ImageLoader imageloader = ImageLoader.getInstance();
+		imageloader.setDefaultFailImage(R.drawable.cont_ten);
+		imageloader.loadUrl(iv, list.get(position).img_url);
 		container.addView(iv);
 		return iv;
 	}

@@ -4,46 +4,28 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalvolin.project.base.R;
 import com.zalvolin.project.base.entity.CardEntity;
+import com.zalvolin.pulltorefresh.library.PullToRefreshAdapter;
 
 import java.util.List;
 
 /**
  * 优惠券列表
  */
-public class YouHuiQuanAdapter extends BaseAdapter {
+public class YouHuiQuanAdapter extends PullToRefreshAdapter<CardEntity> {
 
-	private Context mContext;
-	private List<CardEntity> list;
 	/** 0 可使用, 1 已失效(置灰) **/
 	private int flag = 0;
 
 	public YouHuiQuanAdapter(Context context, List<CardEntity> list) {
-		this.mContext = context;
-		this.list = list;
+		super(context, list);
 	}
 
 	public void setFlag(int flag) {
 		this.flag = flag;
-	}
-
-	@Override
-	public int getCount() {
-		return list == null ? 0 : list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override
@@ -55,7 +37,7 @@ public class YouHuiQuanAdapter extends BaseAdapter {
 		TextView valueTv = (TextView) convertView.findViewById(R.id.ticket_value_tv);
 		TextView conditionTv = (TextView) convertView.findViewById(R.id.ticket_condition_tv);
 
-		CardEntity entity = list.get(position);
+		CardEntity entity = getItem(position);
 		nameTv.setText(entity.ticket_name);
 		valueTv.setText("¥" + entity.ticket_value);
 		conditionTv.setText("满" + entity.ticket_condition + "元可用");

@@ -6,7 +6,6 @@ public class ProductsListActivity extends TitleBarActivity {
 
 	@Override
 	protected String getTopTitle() {
-		String title = getIntent().getStringExtra("title");
-		return title == null ? "" : title;
+		return getIntent().getStringExtra("title");
 	}
 }
