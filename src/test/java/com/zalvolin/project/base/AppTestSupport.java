@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.zalvolin.project.base.entity.UserEntity;
 import com.zalvolin.project.base.server.StandInServer;
+import com.zalvolin.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -55,6 +60,20 @@ public abstract class AppTestSupport {
 		return field;
 	}
 
+	/** Signs in as user 1, as the stand-in's data holds it. */
+	protected static UserEntity logIn() {
+		UserEntity user = new UserEntity();
+		user.id = "1";
+		user.nick_name = "夺宝达人";
+		user.user_header = "";
+		user.user_is_sign = "n";
+		user.level_name = "LV3";
+		user.user_score = "120";
+		user.user_money = "58.50";
+		MyApplication.user = user;
+		return user;
+	}
+
 	/** Runs the main looper until the condition holds (replies arrive on it), at most 10 s. */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
@@ -93,6 +112,26 @@ public abstract class AppTestSupport {
 
 	protected static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
+	}
+
+	/** The ListView of the screen's pull-to-refresh list (lsv_common). */
+	protected static ListView list(Activity activity) {
+		return ((PullToRefreshListView) activity.findViewById(R.id.lsv_common)).getRefreshableView();
+	}
+
+	/** The list's "load more" footer. */
+	protected static View footer(Activity activity) {
+		ListView list = list(activity);
+		return ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+	}
+
+	/** A pull down from the top of the screen's list. */
+	protected static void pullDown(Activity activity) {
+		int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 300},
+				{MotionEvent.ACTION_UP, 300}};
+		for (int[] move : moves) {
+			activity.findViewById(R.id.lsv_common).dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 50, move[1], 0));
+		}
 	}
 
 	protected static boolean shown(View view) {

@@ -36,7 +36,6 @@ import com.zalvolin.project.base.app.activity.tabone.CommonQuestionActivity;
 import com.zalvolin.project.base.app.activity.tabone.FenLeiMainActivity;
 import com.zalvolin.project.base.app.activity.tabone.ProductsListActivity;
 import com.zalvolin.project.base.app.activity.tabone.ProductsSearchActivity;
-import com.zalvolin.project.base.entity.UserEntity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -157,14 +156,7 @@ public class LoginTest extends AppTestSupport {
 
 	@Test
 	public void myTabShowsTheUserAndSignsIn() throws Exception {
-		UserEntity user = new UserEntity();
-		user.id = "1";
-		user.nick_name = "";
-		user.user_is_sign = "n";
-		user.level_name = "LV3";
-		user.user_score = "120";
-		user.user_money = "58.50";
-		MyApplication.user = user;
+		logIn().nick_name = "";
 		ModelA2MainActivity app = startApp();
 		View tab = app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView();
 		assertEquals("ID：1", text(tab, R.id.tv_userid));
@@ -204,10 +196,7 @@ public class LoginTest extends AppTestSupport {
 
 	@Test
 	public void myTabEntriesOpenTheirScreensWithTheirTitles() {
-		UserEntity user = new UserEntity();
-		user.id = "1";
-		user.user_is_sign = "n";
-		MyApplication.user = user;
+		logIn();
 		ModelA2MainActivity app = startApp();
 		View tab = app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView();
 		int[] entries = {R.id.chongzhi, R.id.header_iv, R.id.view11, R.id.view10, R.id.view9, R.id.view8, R.id.view7,

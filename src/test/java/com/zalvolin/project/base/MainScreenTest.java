@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +27,6 @@ import com.zalvolin.project.base.app.activity.tabone.ProductsListActivity;
 import com.zalvolin.project.base.app.activity.tabone.ProductsSearchActivity;
 import com.zalvolin.project.base.entity.ShopEntity;
 import com.zalvolin.project.base.entity.UserEntity;
-import com.zalvolin.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -174,12 +171,7 @@ public class MainScreenTest extends AppTestSupport {
 		assertFalse(shown(footer(app)));
 		assertSorted(goods, "now_people", false);
 
-		PullToRefreshListView lsv = (PullToRefreshListView) app.findViewById(R.id.lsv_common);
-		int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 400},
-				{MotionEvent.ACTION_UP, 400}};
-		for (int[] move : moves) {
-			lsv.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 100, move[1], 0));
-		}
+		pullDown(app);
 		assertEquals(10, waitForGoods(app, 10).size());
 		assertTrue(shown(footer(app)));
 	}
@@ -207,18 +199,9 @@ public class MainScreenTest extends AppTestSupport {
 		assertEquals(CommonQuestionActivity.class.getName(), nextStarted(app).getComponent().getClassName());
 	}
 
-	private static ListView list(ModelA2MainActivity app) {
-		return ((PullToRefreshListView) app.findViewById(R.id.lsv_common)).getRefreshableView();
-	}
-
 	private static View header(ModelA2MainActivity app) {
 		ListView list = list(app);
 		return list.getAdapter().getView(0, null, list);
-	}
-
-	private static View footer(ModelA2MainActivity app) {
-		ListView list = list(app);
-		return ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
 	}
 
 	/** Waits until the home list holds that many goods after a load, and returns them in order. */

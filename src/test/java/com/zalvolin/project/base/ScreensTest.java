@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -27,8 +24,6 @@ import com.zalvolin.project.base.app.activity.tabthree.NewsDetailActivity;
 import com.zalvolin.project.base.entity.CardEntity;
 import com.zalvolin.project.base.entity.FriendEntity;
 import com.zalvolin.project.base.entity.NewsEntity;
-import com.zalvolin.project.base.entity.UserEntity;
-import com.zalvolin.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -42,29 +37,13 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 public class ScreensTest extends AppTestSupport {
 
-	private static void login(String id) {
-		UserEntity u = new UserEntity();
-		u.id = id;
-		u.nick_name = "夺宝达人";
-		u.user_header = "";
-		u.user_is_sign = "n";
-		u.level_name = "LV3";
-		u.user_score = "120";
-		u.user_money = "58.50";
-		MyApplication.user = u;
-	}
-
 	/** Logged in as user 1, opens the my tab and taps its entry; returns the intent it starts. */
 	private static Intent fromMyTab(int entry) {
-		login("1");
+		logIn();
 		ModelA2MainActivity app = startApp();
 		click(app, R.id.tab_bottom_five_btn);
 		app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView().findViewById(entry).performClick();
 		return nextStarted(app);
-	}
-
-	private static ListView list(Activity a) {
-		return ((PullToRefreshListView) a.findViewById(R.id.lsv_common)).getRefreshableView();
 	}
 
 	private static ListAdapter items(Activity a) {
@@ -77,20 +56,6 @@ public class ScreensTest extends AppTestSupport {
 				return items(a).getCount() == n;
 			}
 		});
-	}
-
-	private static View footer(Activity a) {
-		ListView lv = list(a);
-		return ((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0);
-	}
-
-	private static void pullDown(Activity a) {
-		View ptr = a.findViewById(R.id.lsv_common);
-		int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 300},
-				{MotionEvent.ACTION_UP, 300}};
-		for (int[] m : moves) {
-			ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], 50, m[1], 0));
-		}
 	}
 
 	private static void tapItem(Activity a, int index) {
@@ -132,7 +97,7 @@ public class ScreensTest extends AppTestSupport {
 
 	@Test
 	public void couponsPageToTheEndAndPullDownReloadsPageOne() throws Exception {
-		login("1");
+		logIn();
 		final YouHuiQuanActivity a = start(YouHuiQuanActivity.class, new Intent().putExtra("is_shop", false));
 		waitForCount(a, 10);
 		footer(a).performClick();
@@ -149,14 +114,14 @@ public class ScreensTest extends AppTestSupport {
 		tapItem(a, 0);
 		assertFalse(a.isFinishing());
 
-		login("2");
+		logIn().id = "2";
 		start(YouHuiQuanActivity.class, new Intent());
 		waitForToast("暂无数据");
 	}
 
 	@Test
 	public void shopPicksOnlyCouponsWithinPayMoney() throws Exception {
-		login("1");
+		logIn();
 		YouHuiQuanActivity a = start(YouHuiQuanActivity.class,
 				new Intent().putExtra("is_shop", true).putExtra("payMoney", "50"));
 		waitForCount(a, 10);
@@ -225,7 +190,7 @@ public class ScreensTest extends AppTestSupport {
 
 	@Test
 	public void suggestionRefusesEmptyContentAndPhoneCalls() throws Exception {
-		login("1");
+		logIn();
 		SuggestionActivity a = start(SuggestionActivity.class, null);
 		click(a, R.id.sugget_sure_btn);
 		assertEquals("意见内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -246,7 +211,7 @@ public class ScreensTest extends AppTestSupport {
 
 	@Test
 	public void newsDetailLoadsAndShareIsRecorded() throws Exception {
-		login("1");
+		logIn();
 		NewsDetailActivity a = start(NewsDetailActivity.class, new Intent().putExtra("news_entity", news()));
 		assertEquals("http://127.0.0.1/news/42", shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
 		click(a, R.id.shareBtn);
