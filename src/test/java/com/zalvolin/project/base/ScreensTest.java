@@ -204,8 +204,8 @@ public class ScreensTest extends AppTestSupport {
 		NewsEntity n = new NewsEntity();
 		n.id = "42";
 		n.title = "夺宝攻略";
-		n.url = "http://127.0.0.1/news/42";
-		n.share_url = "http://127.0.0.1/share/42";
+		n.url = "http://news.example/42";
+		n.share_url = "http://news.example/share/42";
 		return n;
 	}
 
@@ -213,11 +213,11 @@ public class ScreensTest extends AppTestSupport {
 	public void newsDetailLoadsAndShareIsRecorded() throws Exception {
 		logIn();
 		NewsDetailActivity a = start(NewsDetailActivity.class, new Intent().putExtra("news_entity", news()));
-		assertEquals("http://127.0.0.1/news/42", shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
+		assertEquals("http://news.example/42", shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
 		click(a, R.id.shareBtn);
 		Map<String, Object> share = OnekeyShare.getLastShare();
 		assertEquals("夺宝攻略", share.get("text"));
-		assertEquals("http://127.0.0.1/share/42", share.get("url"));
+		assertEquals("http://news.example/share/42", share.get("url"));
 		waitForToast("分享成功");
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() throws Exception {
