@@ -44,6 +44,7 @@ public class CommonTask extends AsyncTask<Void, Void, BaseResp> {
 
 	@Override
 	protected BaseResp doInBackground(Void... voids) {
+		HttpURLConnection conn = null;
 		try {
 			StringBuilder form = new StringBuilder();
 			for (Map.Entry<String, String> entry : mParams.entrySet()) {
@@ -53,7 +54,7 @@ public class CommonTask extends AsyncTask<Void, Void, BaseResp> {
 				form.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
 						.append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
+			conn = (HttpURLConnection) new URL(mUrl).openConnection();
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);
 			conn.setDoOutput(true);
@@ -76,6 +77,9 @@ public class CommonTask extends AsyncTask<Void, Void, BaseResp> {
 			conn.disconnect();
 			return JsonUtil.toObject(body.toString("UTF-8"), mRespClass);
 		} catch (Exception e) {
+			if (conn != null) {
+				conn.disconnect();
+			}
 			return null;
 		}
 	}

@@ -110,6 +110,9 @@ public class ShareUtils implements Handler.Callback {
 				}
 
 				break;
+			case MSG_AUTH_ERROR:// 失败
+				ToastUtil.showShort("分享失败");
+				break;
 		}
 
 		return false;
