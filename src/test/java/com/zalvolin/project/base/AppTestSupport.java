@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -34,13 +37,11 @@ import java.util.concurrent.Callable;
 public abstract class AppTestSupport {
 
 	private static StandInServer server;
+	private static int port;
 
 	@Before
 	public void freshStart() throws Exception {
-		if (server == null) {
-			server = StandInServer.start(0);
-			System.setProperty("jydb.server", "http://127.0.0.1:" + server.getPort() + "/");
-		}
+		network(true);
 		server.reset();
 		for (String name : new String[] {"bo/AppBo.bo", "utils/ShareUtils.instance",
 				"datamgr/RefreshMoreFightMgr.instance", "datamgr/RefreshUserMsgMgr.instance",
@@ -52,6 +53,18 @@ public abstract class AppTestSupport {
 		MyApplication.loginType = "";
 		MyApplication.oauthId = "";
 		((Map<?, ?>) staticField("cn.sharesdk.framework.ShareSDK", "platforms").get(null)).clear();
+	}
+
+	/** Takes the stand-in down, so that requests fail as with no network, or brings it back on its port. */
+	protected static void network(boolean up) throws IOException {
+		if (!up) {
+			server.stop();
+			server = null;
+		} else if (server == null) {
+			server = StandInServer.start(port);
+			port = server.getPort();
+			System.setProperty("jydb.server", "http://127.0.0.1:" + port + "/");
+		}
 	}
 
 	private static Field staticField(String className, String name) throws Exception {
@@ -132,6 +145,16 @@ public abstract class AppTestSupport {
 		for (int[] move : moves) {
 			activity.findViewById(R.id.lsv_common).dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 50, move[1], 0));
 		}
+	}
+
+	/** Waits for the latest progress dialog to close after a failed request. */
+	protected static void waitForDialogToClose() throws Exception {
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !dialog.isShowing();
+			}
+		});
 	}
 
 	protected static boolean shown(View view) {

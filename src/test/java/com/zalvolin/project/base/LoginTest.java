@@ -63,6 +63,9 @@ public class LoginTest extends AppTestSupport {
 	public void passwordLoginSavesTheAccountAndShowsTheUser() throws Exception {
 		ModelA2MainActivity app = startApp();
 		LoginActivity login = start(LoginActivity.class, null);
+		// a QQ sign-in that fails first must not turn the password login into a QQ one
+		click(login, R.id.qq_login);
+		waitForToast("授权失败");
 		click(login, R.id.login);
 		assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
 		type(login, R.id.login_phone, "13800000001");
@@ -81,12 +84,13 @@ public class LoginTest extends AppTestSupport {
 		assertEquals("1", MyApplication.user.id);
 		assertEquals("", saved(login, "app_type"));
 		assertEquals("13800000001", saved(login, "app_acount"));
-		assertEquals("123456", saved(login, "app_pwd"));
+		assertEquals("", saved(login, "app_pwd"));
 		assertEquals("夺宝达人", text(app, R.id.nick_name));
 
 		LoginActivity again = start(LoginActivity.class, null);
 		assertEquals("13800000001", text(again, R.id.login_phone));
-		assertEquals("123456", text(again, R.id.login_pwd));
+		assertEquals("", text(again, R.id.login_pwd));
+		type(again, R.id.login_pwd, "123456");
 		assertTrue(shown(again.findViewById(R.id.delete_phone)));
 		click(again, R.id.delete_phone);
 		assertEquals("", text(again, R.id.login_phone));
@@ -192,6 +196,8 @@ public class LoginTest extends AppTestSupport {
 		assertEquals("ID：", text(tab, R.id.tv_userid));
 		assertEquals("积分:0", text(tab, R.id.jifen));
 		assertEquals("余额:0元", text(tab, R.id.yue));
+		tab.findViewById(R.id.view3).performClick();
+		assertEquals("", nextStarted(app).getStringExtra("user_id"));
 	}
 
 	@Test

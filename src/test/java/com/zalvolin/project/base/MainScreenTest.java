@@ -25,10 +25,14 @@ import com.zalvolin.project.base.app.activity.tabone.CommonQuestionActivity;
 import com.zalvolin.project.base.app.activity.tabone.FenLeiMainActivity;
 import com.zalvolin.project.base.app.activity.tabone.ProductsListActivity;
 import com.zalvolin.project.base.app.activity.tabone.ProductsSearchActivity;
+import com.zalvolin.project.base.datamgr.RefreshMainInfoMgr;
+import com.zalvolin.project.base.datamgr.RefreshUserUIMsgMgr;
 import com.zalvolin.project.base.entity.ShopEntity;
 import com.zalvolin.project.base.entity.UserEntity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -174,6 +178,42 @@ public class MainScreenTest extends AppTestSupport {
 		pullDown(app);
 		assertEquals(10, waitForGoods(app, 10).size());
 		assertTrue(shown(footer(app)));
+	}
+
+	@Test
+	public void aNetworkFailureOnTheHomeTabIsReportedAndTheNextLoadCarriesOn() throws Exception {
+		network(false);
+		ModelA2MainActivity app = startApp();
+		waitForToast("数据加载失败");
+		waitForDialogToClose();
+		ShadowToast.reset();
+		RefreshMainInfoMgr.newInstance().notifyDataSetChanged();
+		waitForToast("数据加载失败");
+		network(true);
+		RefreshMainInfoMgr.newInstance().notifyDataSetChanged();
+		waitForGoods(app, 10);
+
+		network(false);
+		footer(app).performClick();
+		waitForToast("数据请求失败");
+		network(true);
+		footer(app).performClick();
+		assertEquals(13, waitForGoods(app, 13).size());
+	}
+
+	@Test
+	public void aClosedMainScreenNoLongerFollowsTheDataManagers() {
+		ActivityController<ModelA2MainActivity> closed = Robolectric.buildActivity(ModelA2MainActivity.class).setup();
+		TextView closedId = (TextView) closed.get().getSupportFragmentManager().findFragmentById(R.id.frag_five).getView()
+				.findViewById(R.id.tv_userid);
+		closed.destroy();
+		ModelA2MainActivity app = startApp();
+		logIn();
+		RefreshUserUIMsgMgr.newInstance().notifyDataSetChanged();
+		assertEquals("ID：1", ((TextView) app.findViewById(R.id.tv_userid)).getText().toString());
+		assertEquals("ID：", closedId.getText().toString());
+		header(app).findViewById(R.id.moreTv).performClick();
+		assertTab(app, 1);
 	}
 
 	@Test

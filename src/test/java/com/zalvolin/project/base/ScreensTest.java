@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalvolin.project.base.app.activity.common.PersonCenterActivity;
+import com.zalvolin.project.base.app.activity.lg.BindingAccountActivity;
+import com.zalvolin.project.base.app.activity.lg.LoginActivity;
 import com.zalvolin.project.base.app.activity.setting.SuggestionActivity;
 import com.zalvolin.project.base.app.activity.tabfive.DuiHuanActivity;
 import com.zalvolin.project.base.app.activity.tabfive.InviteFriendActivity;
@@ -182,10 +184,48 @@ public class ScreensTest extends AppTestSupport {
 		SuggestionActivity a = start(SuggestionActivity.class, fromMyTab(R.id.view11));
 		EditText content = (EditText) a.findViewById(R.id.suggest_content);
 		content.setText("希望多上新品");
+		((EditText) a.findViewById(R.id.suggest_liaoxi)).setText("13800000001");
 		click(a, R.id.sugget_sure_btn);
 		waitForToast("反馈成功");
 		assertEquals("", content.getText().toString());
 		assertEquals(1, recorded("suggestions").size());
+		assertEquals("13800000001", ((Map<?, ?>) recorded("suggestions").get(0)).get("title"));
+	}
+
+	@Test
+	public void aNetworkFailureClosesTheProgressDialogAndSaysSo() throws Exception {
+		logIn();
+		network(false);
+		ModelA2MainActivity app = startApp();
+		app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView().findViewById(R.id.qiandao).performClick();
+		waitForDialogToClose();
+
+		LoginActivity login = start(LoginActivity.class, null);
+		((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
+		((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
+		click(login, R.id.login);
+		waitForToast("登录失败");
+		waitForDialogToClose();
+
+		SuggestionActivity suggestion = start(SuggestionActivity.class, null);
+		((EditText) suggestion.findViewById(R.id.suggest_content)).setText("希望多上新品");
+		click(suggestion, R.id.sugget_sure_btn);
+		waitForToast("反馈失败");
+		waitForDialogToClose();
+
+		BindingAccountActivity binding = start(BindingAccountActivity.class, null);
+		((EditText) binding.findViewById(R.id.binding_phone)).setText("13900000000");
+		click(binding, R.id.binding_sure);
+		waitForToast("绑定失败");
+		waitForDialogToClose();
+
+		start(InviteFriendActivity.class, null);
+		waitForToast("数据请求失败");
+		waitForDialogToClose();
+		ShadowToast.reset();
+		start(YouHuiQuanActivity.class, new Intent().putExtra("is_shop", false));
+		waitForToast("数据请求失败");
+		waitForDialogToClose();
 	}
 
 	@Test

@@ -22,6 +22,7 @@ public class ModelA2BottomFragment extends BaseVPBFragment {
     private View tab1View, tab2View, tab3View, tab4View, tab5View;
     private ImageView tab1Iv, tab2Iv, tab3Iv, tab4Iv, tab5Iv;
     private TextView tab1Tv, tab2Tv, tab3Tv, tab4Tv, tab5Tv;
+    private DataSetObserver moreFightObserver;
 
     @Override
     public void initComponents(View parentView) {
@@ -153,12 +154,18 @@ public class ModelA2BottomFragment extends BaseVPBFragment {
 
     @Override
     public void initData() {
-        RefreshMoreFightMgr.newInstance().registerDataSetObserver(new DataSetObserver() {
+        RefreshMoreFightMgr.newInstance().registerDataSetObserver(moreFightObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                tab2View.performClick();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RefreshMoreFightMgr.newInstance().unregisterDataSetObserver(moreFightObserver);
     }
 
     @Override

@@ -61,6 +61,8 @@ public class BindingAccountActivity extends BaseVPBActivity {
 
 		@Override
 		public void onNetWorkError() {
+			dismissProgressDialog();
+			ToastUtil.showShort("绑定失败");
 		}
 
 		@Override

@@ -164,6 +164,7 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 				ToastUtil.showShort("请输入密码");
 			}else
 			{
+				MyApplication.loginType ="";
 				showProgressDialog("登录中...");
 				AppBo.newInstance(mContext).userLogin(new LoginCallBack(), userName, pwd);
 			}
@@ -218,7 +219,7 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 				{
 					SharedPreferencesUtil.setValue(mContext,"app_type","");
 					SharedPreferencesUtil.setValue(getApplicationContext(), "app_acount",userName);
-					SharedPreferencesUtil.setValue(getApplicationContext(), "app_pwd", pwd);
+					SharedPreferencesUtil.setValue(getApplicationContext(), "app_pwd", "");
 
 					RefreshUserUIMsgMgr.newInstance().notifyDataSetChanged();
 					
@@ -255,6 +256,8 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 
 		@Override
 		public void onNetWorkError() {		
+			LoginActivity.this.dismissProgressDialog();
+			ToastUtil.showShort("登录失败");
 		}
 		
 	}

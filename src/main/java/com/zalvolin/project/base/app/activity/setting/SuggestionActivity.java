@@ -42,12 +42,12 @@ public class SuggestionActivity extends BaseVPBActivity {
 			@Override
 			public void onClick(View arg0) {
 				String contentStr = content.getText().toString().trim();
-				lianXi.getText().toString().trim();
+				String lianXiStr = lianXi.getText().toString().trim();
 				if (StringUtil.isEmpty(contentStr)) {
 					ToastUtil.showShort("意见内容不能为空");
 				} else {
 					showProgressDialog("意见提交中...");
-					AppBo.newInstance(mContext).saveSuggest(new CallBack(), "", contentStr);
+					AppBo.newInstance(mContext).saveSuggest(new CallBack(), lianXiStr, contentStr);
 				}
 				
 			}
@@ -79,7 +79,8 @@ public class SuggestionActivity extends BaseVPBActivity {
 
 		@Override
 		public void onNetWorkError() {
-			
+			dismissProgressDialog();
+			ToastUtil.showShort("反馈失败");
 		}
 
 		@Override

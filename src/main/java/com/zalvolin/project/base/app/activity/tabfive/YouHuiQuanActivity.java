@@ -216,7 +216,15 @@ public class YouHuiQuanActivity extends BaseVPBActivity {
 		}
 
 		@Override
-		public void onNetWorkError() {}
+		public void onNetWorkError() {
+			dismissProgressDialog();
+			ToastUtil.showShort("数据请求失败");
+			if(currentPage > 1) {
+				currentPage--;
+			}
+			mLsvMsgCenter.onRefreshFooterComplete();
+			mLsvMsgCenter.onRefreshComplete();
+		}
 
 		@Override
 		public void progress(Object... obj) {}

@@ -38,6 +38,7 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
 
     private TextView tv_userid,nick_name,tv_level,jifen,yue,signTv;
     private CircularImage headerIv;
+    private DataSetObserver userMsgObserver, userUIObserver;
 
     @Override
     public void initComponents(View parentView) {
@@ -68,13 +69,13 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
 
     @Override
     public void initData() {
-        RefreshUserMsgMgr.newInstance().registerDataSetObserver( new DataSetObserver() {
+        RefreshUserMsgMgr.newInstance().registerDataSetObserver(userMsgObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 AppBo.newInstance(mContext).getUserData(new DataCallBack(), MyApplication.user.id);
             }
         });
-        RefreshUserUIMsgMgr.newInstance().registerDataSetObserver( new DataSetObserver() {
+        RefreshUserUIMsgMgr.newInstance().registerDataSetObserver(userUIObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 initView();
@@ -110,6 +111,8 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
             tv_userid.setText("ID：");
             nick_name.setText("未设置");
             signTv.setText("每日签到");
+            signTv.setEnabled(true);
+            headerIv.setImageResource(R.drawable.default_head);
             tv_level.setText("LV0");
             jifen.setText("积分:0");
             yue.setText("余额:0元");
@@ -170,7 +173,7 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
             case R.id.view3:
                 Intent intent4 = new Intent(getActivity(), ShareMainActivity.class);
                 intent4.putExtra("from_type",1);
-                intent4.putExtra("user_id", MyApplication.user.id);
+                intent4.putExtra("user_id", MyApplication.user == null ? "" : MyApplication.user.id);
                 startActivity(intent4);
                 break;
             case R.id.view2:
@@ -197,6 +200,13 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
         super.onResume();
         initView();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RefreshUserMsgMgr.newInstance().unregisterDataSetObserver(userMsgObserver);
+        RefreshUserUIMsgMgr.newInstance().unregisterDataSetObserver(userUIObserver);
     }
 
     private class DataCallBack implements HttpCallBack<BaseResp> {
@@ -229,7 +239,7 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
 
         @Override
         public void onNetWorkError() {
-
+            dismissProgressDialog();
         }
 
         @Override

@@ -62,6 +62,7 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 	private TextView				mBannerTitle;
 
 	private Runnable				mRunnable;
+	private DataSetObserver			mainInfoObserver;
 
 	private WheelViewPager mBannerViewPager;
 
@@ -197,7 +198,7 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 	{
 		showProgressDialog();
 		AppBo.newInstance(mContext).getIndexData(new SetCallBack());
-		RefreshMainInfoMgr.newInstance().registerDataSetObserver(new DataSetObserver()
+		RefreshMainInfoMgr.newInstance().registerDataSetObserver(mainInfoObserver = new DataSetObserver()
 		{
 			@Override
 			public void onChanged()
@@ -211,6 +212,14 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 
 	}
 	
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		RefreshMainInfoMgr.newInstance().unregisterDataSetObserver(mainInfoObserver);
+		uiHandler.removeCallbacks(mRunnable);
+	}
+
 	@Override
 	public int getMainContentViewId()
 	{
@@ -512,6 +521,11 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 		@Override
 		public void onNetWorkError()
 		{
+			isRefresh=false;
+			dismissProgressDialog();
+			ToastUtil.showShort("数据加载失败");
+			mLsvMsgCenter.onRefreshFooterComplete();
+			mLsvMsgCenter.onRefreshComplete();
 		}
 
 		@Override
@@ -581,6 +595,14 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 		@Override
 		public void onNetWorkError()
 		{
+			dismissProgressDialog();
+			ToastUtil.showShort("数据请求失败");
+			if (currentPage > 1)
+			{
+				currentPage--;
+			}
+			mLsvMsgCenter.onRefreshFooterComplete();
+			mLsvMsgCenter.onRefreshComplete();
 		}
 
 		@Override
