@@ -121,12 +121,11 @@ public class ModelA2MainActivity extends BaseVPBFragmentActivity  implements Tab
 
     private boolean exitPlatform() {
         long t1 = SharedPreferencesUtil.getLong(mContext, "k_exist_app");
-        Date date = new Date();
-        long t2 = date.getTime();
+        long t2 = new Date().getTime();
         if ((t2 - t1) > 8000) {
             // 再按一次退出程序
             ToastUtil.showShort("再按一次退出程序");
-            SharedPreferencesUtil.setLong(mContext, "k_exist_app", (Long) t2);
+            SharedPreferencesUtil.setLong(mContext, "k_exist_app", t2);
             return true;
         } else {
             // 直接退出程序

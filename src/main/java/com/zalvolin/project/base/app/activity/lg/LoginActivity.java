@@ -153,7 +153,7 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.login) {
-			 userName = loginPhone.getText().toString().trim();;
+			 userName = loginPhone.getText().toString().trim();
 			 pwd = loginPwd.getText().toString().trim();
 			
 			if(StringUtil.isEmpty(userName))

@@ -3,7 +3,6 @@ package com.zalvolin.project.base.app.activity.tabfive;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -313,7 +312,6 @@ public class InviteFriendActivity extends BaseVPBActivity {
 					return;
 				}
 				
-				List<ServiceEntity> list = new ArrayList<ServiceEntity>();
 				String divide_one = "0";
 				String buy_divide_one = "0";
 				String divide_tow = "0";
@@ -321,7 +319,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 				String divide_three = "0";
 				String buy_divide_three = "0";
 				
-				list = JsonUtil.jsonToArray(json.getString("serviceList"), ServiceEntity[].class);
+				List<ServiceEntity> list = JsonUtil.jsonToArray(json.getString("serviceList"), ServiceEntity[].class);
 				for (int i = 0; i < list.size(); i++) {
 					ServiceEntity entity = list.get(i);
 					if (entity.type.equals("divide_one")) {
@@ -357,7 +355,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 				long id) {
 
 			FriendEntity friendEntity = (FriendEntity) mLsvMsgCenter.getRefreshAdapter().getItem(
-					position - ((ListView)mLsvMsgCenter.getRefreshableView()).getHeaderViewsCount());
+					position - mLsvMsgCenter.getRefreshableView().getHeaderViewsCount());
 			
 			Intent intent = new Intent(InviteFriendActivity.this, PersonCenterActivity.class);
 			intent.putExtra("user_id", friendEntity.id);

@@ -3,7 +3,6 @@ package com.zalvolin.project.base.app.activity.tabfive;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -62,12 +61,12 @@ public class YouHuiQuanActivity extends BaseVPBActivity {
 		adapter = new YouHuiQuanAdapter(this, data);
 		mLsvMsgCenter.setAdapter(adapter);
 		
-		view1 = (View) findViewById(R.id.view1);
+		view1 = findViewById(R.id.view1);
 		news1 = (TextView) findViewById(R.id.new1);
-		line1 = (View) findViewById(R.id.line1);
-		view2 = (View) findViewById(R.id.view2);
+		line1 = findViewById(R.id.line1);
+		view2 = findViewById(R.id.view2);
 		news2 = (TextView) findViewById(R.id.new2);
-		line2 = (View) findViewById(R.id.line2);
+		line2 = findViewById(R.id.line2);
 		
 		topRight = (TextView) findViewById(R.id.top_right_title);
 		topRight.setVisibility(View.VISIBLE);
@@ -148,7 +147,7 @@ public class YouHuiQuanActivity extends BaseVPBActivity {
 				long id) {
 			
 			// headview
-			CardEntity entity = data.get(position - ((ListView)mLsvMsgCenter.getRefreshableView()).getHeaderViewsCount());
+			CardEntity entity = data.get(position - mLsvMsgCenter.getRefreshableView().getHeaderViewsCount());
 			
 			if(status == 0) {//返回到订单确认页面
 				if(isShop) {

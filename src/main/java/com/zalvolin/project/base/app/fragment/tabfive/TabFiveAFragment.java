@@ -250,8 +250,7 @@ public class TabFiveAFragment extends BaseVPBFragment implements View.OnClickLis
                 signTv.setText("已签到");
                 signTv.setEnabled(false);
                 RefreshUserMsgMgr.newInstance().notifyDataSetChanged();
-                JSONObject jsonObject=new JSONObject();
-                jsonObject= com.alibaba.fastjson.JSONObject.parseObject(resp.getData());
+                JSONObject jsonObject= JSONObject.parseObject(resp.getData());
                 String alertMsg =jsonObject.getString("alertData");
                 ToastUtil.showShort(alertMsg);
             } else {

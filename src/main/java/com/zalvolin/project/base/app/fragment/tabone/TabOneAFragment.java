@@ -534,8 +534,7 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 			isRefresh=false;
 			if (response.isSuccess())
 			{
-				JSONObject obj = new JSONObject();
-				obj = JSONObject.parseObject(response.getData());
+				JSONObject obj = JSONObject.parseObject(response.getData());
 				
 				//顶部广告数据
 				advs= JsonUtil.jsonToArray(obj.getString("advertisementList"), AdvertEntity[].class);
@@ -613,8 +612,7 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 			
 			if (response.isSuccess()||response.getStatus().equals("0"))
 			{
-				JSONObject obj = new JSONObject();
-				obj = JSONObject.parseObject(response.getData());
+				JSONObject obj = JSONObject.parseObject(response.getData());
 				
 				//商品列表
 				JSONArray array = JSONArray.parseArray(obj.getString("goodsList"));
