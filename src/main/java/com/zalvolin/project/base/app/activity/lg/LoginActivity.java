@@ -45,7 +45,7 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 	
 	private ImageView deletePhone;
 	private Button login;
-	private TextView forgetPwd,fastRegist,topLeft;
+	private TextView forgetPwd,fastRegist,topRight;
 	private Handler handler;
 	
 	
@@ -91,10 +91,10 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 
 		TopUtil.updateTitle(mActivity, R.id.top_title, "登录");
 		
-		topLeft =(TextView)findViewById(R.id.top_right_title);
-		topLeft.setVisibility(View.VISIBLE);
-		topLeft.setText("绑定微信");
-		topLeft.setOnClickListener(this);
+		topRight =(TextView)findViewById(R.id.top_right_title);
+		topRight.setVisibility(View.VISIBLE);
+		topRight.setText("绑定微信");
+		topRight.setOnClickListener(this);
 		
 		login = (Button)findViewById(R.id.login);
 		login.setOnClickListener(this);

@@ -44,7 +44,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 	private View view3;
 	private TextView news3;
 	/** 好友列表适配器 **/
-	private InviteFriendAdapter newsAdapter;
+	private InviteFriendAdapter friendAdapter;
 	
 	private PullToRefreshListView mLsvMsgCenter;
 	//1，2，3级
@@ -90,8 +90,8 @@ public class InviteFriendActivity extends BaseVPBActivity {
 		mLsvMsgCenter.setOnItemClickListener(mItemClickListener);
 		mLsvMsgCenter.setOnRefreshListener(mRefreshListener);
 		mLsvMsgCenter.setScrollingWhileRefreshingEnabled(false);
-		newsAdapter = new InviteFriendAdapter(this);
-		mLsvMsgCenter.setRefreshAdapter(newsAdapter);
+		friendAdapter = new InviteFriendAdapter(this);
+		mLsvMsgCenter.setRefreshAdapter(friendAdapter);
 
 	}
 
@@ -175,8 +175,8 @@ public class InviteFriendActivity extends BaseVPBActivity {
 	/**
 	 * 加载更多
 	 */
-	private void loadMore(int typeArray) {
-		switch (typeArray) {
+	private void loadMore(int type) {
+		switch (type) {
 		case 1:
 			//更新
 			currentPage = 1;
@@ -200,7 +200,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 	 * 刷新UI 
 	 * @param list
 	 */
-	private void refreshNewsList(List<FriendEntity> list) {
+	private void refreshFriendList(List<FriendEntity> list) {
 		if (currentPage == 1) {
 			mLsvMsgCenter.getRefreshAdapter().getItemList().clear();
 			mLsvMsgCenter.getRefreshAdapter().notifyDataSetChanged();
@@ -239,7 +239,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 		@Override
 		public void call(BaseResp mBaseResp) {
 			dismissProgressDialog();
-			List<FriendEntity> newsData = new ArrayList<FriendEntity>();
+			List<FriendEntity> friendData = new ArrayList<FriendEntity>();
 			if (mBaseResp.isSuccess() || mBaseResp.getStatus().equals("0")) {
 				JSONObject respJson = JSONObject.parseObject(mBaseResp
 						.getData());
@@ -251,7 +251,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 					for (int i = 0; i < json.size(); i++) {
 						JSONObject singleRow = json.getJSONObject(i);
 						FriendEntity entity = JsonUtil.toObject(singleRow.toString(), FriendEntity.class);
-						newsData.add(entity);
+						friendData.add(entity);
 						
 					}
 					if (json.size() < 10) {
@@ -277,7 +277,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 			} else {
 				ToastUtil.showShort("数据请求失败");
 			}
-			refreshNewsList(newsData);
+			refreshFriendList(friendData);
 			mLsvMsgCenter.onRefreshFooterComplete();
 			mLsvMsgCenter.onRefreshComplete();
 		}
@@ -314,8 +314,8 @@ public class InviteFriendActivity extends BaseVPBActivity {
 				
 				String divide_one = "0";
 				String buy_divide_one = "0";
-				String divide_tow = "0";
-				String buy_divide_tow = "0";
+				String divide_two = "0";
+				String buy_divide_two = "0";
 				String divide_three = "0";
 				String buy_divide_three = "0";
 				
@@ -327,9 +327,9 @@ public class InviteFriendActivity extends BaseVPBActivity {
 					} else if (entity.type.equals("buy_divide_one")) {
 						buy_divide_one = entity.value;
 					} else if (entity.type.equals("divide_two")) {
-						divide_tow = entity.value;
+						divide_two = entity.value;
 					} else if (entity.type.equals("buy_divide_two")) {
-						buy_divide_tow = entity.value;
+						buy_divide_two = entity.value;
 					} else if (entity.type.equals("divide_three")) {
 						divide_three = entity.value;
 					} else if (entity.type.equals("buy_divide_three")) {
@@ -338,7 +338,7 @@ public class InviteFriendActivity extends BaseVPBActivity {
 				}
 				
 				serviceOne.setText("夺宝提成"+Float.valueOf(buy_divide_one)*100+"%/分享文章提成"+Float.valueOf(divide_one)*100+"%");
-				serviceTwo.setText("夺宝提成"+Float.valueOf(buy_divide_tow)*100+"%/分享文章提成"+Float.valueOf(divide_tow)*100+"%");
+				serviceTwo.setText("夺宝提成"+Float.valueOf(buy_divide_two)*100+"%/分享文章提成"+Float.valueOf(divide_two)*100+"%");
 				serviceThree.setText("夺宝提成"+Float.valueOf(buy_divide_three)*100+"%/分享文章提成"+Float.valueOf(divide_three)*100+"%");
 				
 			} else {

@@ -209,7 +209,7 @@ public class YouHuiQuanActivity extends BaseVPBActivity {
 			} else {
 				ToastUtil.showShort("数据请求失败");
 			}
-			refreshNewsList();
+			refreshTicketList();
 			mLsvMsgCenter.onRefreshFooterComplete();
 			mLsvMsgCenter.onRefreshComplete();
 		}
@@ -248,7 +248,7 @@ public class YouHuiQuanActivity extends BaseVPBActivity {
 		AppBo.newInstance(mContext).getMyTicketList(new DataCallBack(), type , currentPage);
 	}
 	
-	private void refreshNewsList() {
+	private void refreshTicketList() {
 		adapter.notifyDataSetChanged();
 	}
 	

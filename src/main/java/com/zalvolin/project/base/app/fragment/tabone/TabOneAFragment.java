@@ -92,8 +92,8 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 	// asc 正序, desc 倒序
 	private String					orderRule				= "desc";
 	
-	private String pnp="";
-	private String	pnp2="";
+	private String progressRule="";
+	private String	needPeopleRule="";
 	
 	private List<ShopEntity> data = new ArrayList<ShopEntity>();
 	private static int	currentPage = 1;
@@ -325,7 +325,7 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 		}
 	}
 	
-	private void refreshNewsList()
+	private void refreshGoodsList()
 	{
 		adapter.notifyDataSetChanged();
 	}
@@ -398,8 +398,8 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 
 				orderName = "now_people";
 				orderRule = "desc";
-				pnp="";
-				pnp2="";
+				progressRule="";
+				needPeopleRule="";
 				loadMore(1);
 			}
 		});
@@ -424,8 +424,8 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 
 				orderName = "create_time";
 				orderRule = "desc";
-				pnp="";
-				pnp2="";
+				progressRule="";
+				needPeopleRule="";
 				loadMore(1);
 			}
 		});
@@ -448,16 +448,16 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 				jinDu4.setImageResource(R.drawable.cont_updown);
 
 				orderName = "progress";
-				pnp2="";
-				if(StringUtil.isEmpty(pnp)||pnp.equals("asc")){
-					pnp="desc";
+				needPeopleRule="";
+				if(StringUtil.isEmpty(progressRule)||progressRule.equals("asc")){
+					progressRule="desc";
 					jinDu3.setImageResource(R.drawable.cont_updown_2);
 				}else{
-					pnp="asc";
+					progressRule="asc";
 					jinDu3.setImageResource(R.drawable.cont_updown_1);
 				}
 				
-				orderRule = pnp;
+				orderRule = progressRule;
 				loadMore(1);
 			}
 		});
@@ -480,15 +480,15 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 				jinDu3.setImageResource(R.drawable.cont_updown);
 
 				orderName = "need_people";
-				pnp="";
-				if(StringUtil.isEmpty(pnp2)||pnp2.equals("asc")){
-					pnp2="desc";
+				progressRule="";
+				if(StringUtil.isEmpty(needPeopleRule)||needPeopleRule.equals("asc")){
+					needPeopleRule="desc";
 					jinDu4.setImageResource(R.drawable.cont_updown_2);
 				}else{
-					pnp2="asc";
+					needPeopleRule="asc";
 					jinDu4.setImageResource(R.drawable.cont_updown_1);
 				}
-				orderRule = pnp2;
+				orderRule = needPeopleRule;
 				loadMore(1);
 			}
 		});
@@ -663,7 +663,7 @@ public class TabOneAFragment extends BaseVPBFragment implements View.OnClickList
 				ToastUtil.showShort("数据请求失败");
 			}
 			
-			refreshNewsList();
+			refreshGoodsList();
 			
 			mLsvMsgCenter.onRefreshFooterComplete();
 			mLsvMsgCenter.onRefreshComplete();
