@@ -64,7 +64,6 @@ public class CommonTask extends AsyncTask<Void, Void, BaseResp> {
 			out.write(form.toString().getBytes("UTF-8"));
 			out.close();
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				conn.disconnect();
 				return null;
 			}
 			InputStream in = conn.getInputStream();
@@ -74,13 +73,13 @@ public class CommonTask extends AsyncTask<Void, Void, BaseResp> {
 				body.write(buf, 0, n);
 			}
 			in.close();
-			conn.disconnect();
 			return JsonUtil.toObject(body.toString("UTF-8"), mRespClass);
 		} catch (Exception e) {
+			return null;
+		} finally {
 			if (conn != null) {
 				conn.disconnect();
 			}
-			return null;
 		}
 	}
 
