@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalvolin.project.base.entity.UserEntity;
 import com.zalvolin.project.base.server.StandInServer;
@@ -125,6 +127,19 @@ public abstract class AppTestSupport {
 
 	protected static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The my tab (frag_five) of a main screen. */
+	protected static View myTab(ModelA2MainActivity app) {
+		return app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView();
 	}
 
 	/** The ListView of the screen's pull-to-refresh list (lsv_common). */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvolin.android.tools.SharedPreferencesUtil;
@@ -46,14 +45,6 @@ import cn.sharesdk.tencent.qzone.QZone;
 import java.util.concurrent.Callable;
 
 public class LoginTest extends AppTestSupport {
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
 
 	private static String saved(Activity activity, String key) {
 		return SharedPreferencesUtil.getValue(activity.getApplicationContext(), key, null);
@@ -162,7 +153,7 @@ public class LoginTest extends AppTestSupport {
 	public void myTabShowsTheUserAndSignsIn() throws Exception {
 		logIn().nick_name = "";
 		ModelA2MainActivity app = startApp();
-		View tab = app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView();
+		View tab = myTab(app);
 		assertEquals("ID：1", text(tab, R.id.tv_userid));
 		assertEquals("未设置", text(tab, R.id.nick_name));
 		assertEquals("LV3", text(tab, R.id.tv_level));
@@ -204,7 +195,7 @@ public class LoginTest extends AppTestSupport {
 	public void myTabEntriesOpenTheirScreensWithTheirTitles() {
 		logIn();
 		ModelA2MainActivity app = startApp();
-		View tab = app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView();
+		View tab = myTab(app);
 		int[] entries = {R.id.chongzhi, R.id.header_iv, R.id.view11, R.id.view10, R.id.view9, R.id.view8, R.id.view7,
 				R.id.view6, R.id.view5, R.id.view4, R.id.view3, R.id.view2, R.id.view1, R.id.iv_msg};
 		Class<?>[] screens = {ChongZhiMainActivity.class, ZiLiaoSetMainActivity.class, SuggestionActivity.class,

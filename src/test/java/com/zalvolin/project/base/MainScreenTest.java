@@ -204,13 +204,12 @@ public class MainScreenTest extends AppTestSupport {
 	@Test
 	public void aClosedMainScreenNoLongerFollowsTheDataManagers() {
 		ActivityController<ModelA2MainActivity> closed = Robolectric.buildActivity(ModelA2MainActivity.class).setup();
-		TextView closedId = (TextView) closed.get().getSupportFragmentManager().findFragmentById(R.id.frag_five).getView()
-				.findViewById(R.id.tv_userid);
+		TextView closedId = (TextView) myTab(closed.get()).findViewById(R.id.tv_userid);
 		closed.destroy();
 		ModelA2MainActivity app = startApp();
 		logIn();
 		RefreshUserUIMsgMgr.newInstance().notifyDataSetChanged();
-		assertEquals("ID：1", ((TextView) app.findViewById(R.id.tv_userid)).getText().toString());
+		assertEquals("ID：1", text(app, R.id.tv_userid));
 		assertEquals("ID：", closedId.getText().toString());
 		header(app).findViewById(R.id.moreTv).performClick();
 		assertTab(app, 1);

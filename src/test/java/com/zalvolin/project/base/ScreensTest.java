@@ -44,7 +44,7 @@ public class ScreensTest extends AppTestSupport {
 		logIn();
 		ModelA2MainActivity app = startApp();
 		click(app, R.id.tab_bottom_five_btn);
-		app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView().findViewById(entry).performClick();
+		myTab(app).findViewById(entry).performClick();
 		return nextStarted(app);
 	}
 
@@ -64,10 +64,6 @@ public class ScreensTest extends AppTestSupport {
 		ListView lv = list(a);
 		int pos = index + lv.getHeaderViewsCount();
 		lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** What the backend stand-in recorded in one of its in-memory lists. */
@@ -184,7 +180,7 @@ public class ScreensTest extends AppTestSupport {
 		SuggestionActivity a = start(SuggestionActivity.class, fromMyTab(R.id.view11));
 		EditText content = (EditText) a.findViewById(R.id.suggest_content);
 		content.setText("希望多上新品");
-		((EditText) a.findViewById(R.id.suggest_liaoxi)).setText("13800000001");
+		type(a, R.id.suggest_liaoxi, "13800000001");
 		click(a, R.id.sugget_sure_btn);
 		waitForToast("反馈成功");
 		assertEquals("", content.getText().toString());
@@ -197,24 +193,24 @@ public class ScreensTest extends AppTestSupport {
 		logIn();
 		network(false);
 		ModelA2MainActivity app = startApp();
-		app.getSupportFragmentManager().findFragmentById(R.id.frag_five).getView().findViewById(R.id.qiandao).performClick();
+		myTab(app).findViewById(R.id.qiandao).performClick();
 		waitForDialogToClose();
 
 		LoginActivity login = start(LoginActivity.class, null);
-		((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
-		((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
+		type(login, R.id.login_phone, "13800000001");
+		type(login, R.id.login_pwd, "123456");
 		click(login, R.id.login);
 		waitForToast("登录失败");
 		waitForDialogToClose();
 
 		SuggestionActivity suggestion = start(SuggestionActivity.class, null);
-		((EditText) suggestion.findViewById(R.id.suggest_content)).setText("希望多上新品");
+		type(suggestion, R.id.suggest_content, "希望多上新品");
 		click(suggestion, R.id.sugget_sure_btn);
 		waitForToast("反馈失败");
 		waitForDialogToClose();
 
 		BindingAccountActivity binding = start(BindingAccountActivity.class, null);
-		((EditText) binding.findViewById(R.id.binding_phone)).setText("13900000000");
+		type(binding, R.id.binding_phone, "13900000000");
 		click(binding, R.id.binding_sure);
 		waitForToast("绑定失败");
 		waitForDialogToClose();
