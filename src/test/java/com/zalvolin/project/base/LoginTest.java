@@ -83,10 +83,12 @@ public class LoginTest extends AppTestSupport {
 		assertEquals("", text(again, R.id.login_pwd));
 		type(again, R.id.login_pwd, "123456");
 		assertTrue(shown(again.findViewById(R.id.delete_phone)));
+		assertTrue(shown(again.findViewById(R.id.delete_phone_text)));
 		click(again, R.id.delete_phone);
 		assertEquals("", text(again, R.id.login_phone));
 		assertEquals("", text(again, R.id.login_pwd));
 		assertFalse(shown(again.findViewById(R.id.delete_phone)));
+		assertFalse(shown(again.findViewById(R.id.delete_phone_text)));
 	}
 
 	@Test

@@ -119,6 +119,7 @@ public class LoginActivity extends BaseVPBActivity implements View.OnClickListen
 				} else {
 					deletePhone.setVisibility(View.VISIBLE);
 				}
+				findViewById(R.id.delete_phone_text).setVisibility(deletePhone.getVisibility());
 			}
 			
 			@Override
